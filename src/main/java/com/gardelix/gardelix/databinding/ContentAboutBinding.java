@@ -75,6 +75,6 @@ public abstract class ContentAboutBinding extends ViewDataBinding {
     @Deprecated
     public static ContentAboutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view given must be the root of an inflated content_about layout.
-        return ViewDataBinding.<ContentAboutBinding>bind(component, view, R.layout.content_about);
+        return (ContentAboutBinding) ViewDataBinding.bind(component, view, R.layout.content_about);
     }
 }

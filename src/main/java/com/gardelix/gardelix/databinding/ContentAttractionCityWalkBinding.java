@@ -86,6 +86,6 @@ public abstract class ContentAttractionCityWalkBinding extends ViewDataBinding {
     public static ContentAttractionCityWalkBinding bind(@NonNull View view,
                                                         @Nullable Object component) {
         // The view given must be the root of an inflated content_attraction_city_walk layout.
-        return ViewDataBinding.<ContentAttractionCityWalkBinding>bind(component, view, R.layout.content_attraction_city_walk);
+        return (ContentAttractionCityWalkBinding) ViewDataBinding.bind(component, view, R.layout.content_attraction_city_walk);
     }
 }

@@ -79,6 +79,6 @@ public abstract class ContentIntroductionBinding extends ViewDataBinding {
     @Deprecated
     public static ContentIntroductionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view given must be the root of an inflated content_introduction layout.
-        return ViewDataBinding.<ContentIntroductionBinding>bind(component, view, R.layout.content_introduction);
+        return (ContentIntroductionBinding) ViewDataBinding.bind(component, view, R.layout.content_introduction);
     }
 }

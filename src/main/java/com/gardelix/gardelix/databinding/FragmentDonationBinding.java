@@ -78,6 +78,6 @@ public abstract class FragmentDonationBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDonationBinding bind(@NonNull View view, @Nullable Object component) {
         // The view given must be the root of an inflated fragment_donation layout.
-        return ViewDataBinding.<FragmentDonationBinding>bind(component, view, R.layout.fragment_donation);
+        return (FragmentDonationBinding) ViewDataBinding.bind(component, view, R.layout.fragment_donation);
     }
 }

@@ -31,6 +31,7 @@ import com.gardelix.gardelix.core.AbstractViewModelBindingActivity;
 import com.gardelix.gardelix.core.configuration.SystemConfiguration;
 import com.gardelix.gardelix.core.utils.Constants;
 import com.gardelix.gardelix.core.utils.ISelectCityWalk;
+import com.gardelix.gardelix.core.utils.PreferenceUtils;
 import com.gardelix.gardelix.core.utils.service.MediaPlayerService;
 import com.gardelix.gardelix.databinding.HomeActivityBinding;
 import com.gardelix.gardelix.factory.ViewModelFactory;
@@ -88,6 +89,10 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Until its start button is pressed, the introduction opens first; it then opens Home again.
+        if (savedInstanceState == null && !PreferenceUtils.getBoolean(PreferenceUtils.PreferenceKeys.welcomeScreenDismissed, false)) {
+            startActivity(IntroductionActivity.getLauncherIntent(this));
+        }
         setupNavigationDrawer();
         mFragmentManager = getSupportFragmentManager();
         if (savedInstanceState != null) {
@@ -104,6 +109,8 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
                 }
             }
         };
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(mReceiver, new IntentFilter(Constants.INTENT_NOTIFICATION));
     }
 
     @Override
@@ -111,8 +118,6 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
         if (mBillingProcessor == null) {
             mBillingProcessor = new BillingProcessor(this, null, this);
         }
-        LocalBroadcastManager.getInstance(this)
-                .registerReceiver(mReceiver, new IntentFilter(Constants.INTENT_NOTIFICATION));
         super.onResume();
     }
 
@@ -127,8 +132,8 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable(BUNDLE_OUTSTATE_CITY_WALK_MODEL, mCityWalkModel);
     }
 
@@ -223,7 +228,7 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
         } else {
             super.onBackPressed();
         }
-        if (getFragmentManager().getBackStackEntryCount() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             getBinding().homeBottomNavigation.setSelectedItemId(R.id.home_list_navigation);
         }
     }

@@ -8,4 +8,16 @@ import java.io.Serializable;
 public class CityWalkLocationModel implements Serializable{
     public String address;
     public double latitude, longitude;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
 }

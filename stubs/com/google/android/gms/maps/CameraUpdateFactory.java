@@ -1,0 +1,23 @@
+// Stands in for Google Maps' CameraUpdateFactory: makes camera moves.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom, null, 0, 0, 0);
+    }
+
+    /**
+     * Centres the bounds and zooms so they fit a view of width x height pixels less the padding
+     * on each edge.
+     */
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
+        return new CameraUpdate(null, 0, bounds, width, height, padding);
+    }
+}
