@@ -1,0 +1,39 @@
+package com.gardelix.gardelix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.gardelix.gardelix.core.utils.PreferenceUtils;
+import com.gardelix.gardelix.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Runs the app as its host would: the podcasts get media info (Robolectric's MediaPlayer needs it),
+ * and the home screen starts past the introduction with the stand-in data loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    @Before
+    public void setUpHost() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static ActivityController<HomeActivity> startHome() {
+        PreferenceUtils.putBoolean(PreferenceUtils.PreferenceKeys.welcomeScreenDismissed.name(), true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        return controller;
+    }
+}
