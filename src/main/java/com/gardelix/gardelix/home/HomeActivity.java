@@ -1,5 +1,6 @@
 package com.gardelix.gardelix.home;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -175,7 +176,8 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
         if (FragmentTag.equals(Constants.FRAGMENT_TAG_CITY_WALKS_FRAGMENT)) {
             commitFragment(CityWalksFragment.newInstance());
         } else if (FragmentTag.equals(Constants.FRAGMENT_TAG_MAP_FRAGMENT)) {
-            commitFragment(AttractionsMapFragment.newInstance(true));
+            checkForPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                    Constants.REQUEST_CODE_LOCATION);
         }
     }
 
@@ -282,7 +284,7 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
                 showPermissionDialog(permissionInterface,
                         getString(R.string.permission_location_radional_dialog_title),
                         getString(R.string.permission_location_radional_dialog_message));
-                commitFragment(AttractionsMapFragment.newInstance(true));
+                commitFragment(AttractionsMapFragment.newInstance(false));
                 break;
             case 3:
                 showPermissionDialog(permissionInterface,

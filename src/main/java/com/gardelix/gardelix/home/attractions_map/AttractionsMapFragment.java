@@ -105,6 +105,7 @@ public class AttractionsMapFragment extends AbstractViewModelBindingFragment<Att
         // Must run before getAllAttractions: markers are added to the map given here, and the
         // marker click listener is set here.
         getViewModel().initGoogleMap(mMap);
+        if (getArguments().getBoolean(DATA_LOCATION_PERMISSION_GRANTED)) getViewModel().getUsersLocation();
 
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getActivity(), R.raw.cas_map_style));
 

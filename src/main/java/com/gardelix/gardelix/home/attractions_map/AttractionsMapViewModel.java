@@ -15,6 +15,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -91,10 +92,12 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
     @Override
     public void onResume() {
         super.onResume();
+        if (mFusedLocationClient != null) mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
     }
 
     @Override
     public void onPause() {
+        if (mFusedLocationClient != null) mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         super.onPause();
     }
 
@@ -107,6 +110,7 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
 
         // The last known location may be null. It is only stored once the map has been set through
         // initGoogleMap.
+        if (mFusedLocationClient == null) mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getViewInterface().getContext());
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
@@ -121,6 +125,7 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
 
         createLocationRequest();
         setLocationCallback();
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
 
         // Needs location permission at runtime; the map API throws SecurityException without it.
         mGoogleMap.setMyLocationEnabled(true);
