@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.core.AbstractViewModelBindingActivity;
+import com.gardelix.gardelix.core.utils.Constants;
 import com.gardelix.gardelix.databinding.AboutActivityBinding;
 import com.gardelix.gardelix.factory.ViewModelFactory;
 
@@ -66,6 +67,6 @@ public class AboutActivity extends AbstractViewModelBindingActivity<AboutActivit
      */
     @Override
     public void onLaunchCASWebsite() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://reader-app.example/")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.URL_TO_CAS_WEBSITE)));
     }
 }

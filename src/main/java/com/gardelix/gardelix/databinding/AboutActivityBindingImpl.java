@@ -102,9 +102,9 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
 
     @Override
     public void setViewmodel(@Nullable com.gardelix.gardelix.about.AboutViewModel Viewmodel) {
-        // Only stores the model. It sets no dirty flag and requests no rebind, and executeBindings
-        // never reads it.
+        // Handed on to the included content_about binding, whose website text calls it.
         this.mViewmodel = Viewmodel;
+        mboundView0.setViewmodel(Viewmodel);
     }
 
     @Override
