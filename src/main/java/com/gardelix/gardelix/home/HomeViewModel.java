@@ -222,10 +222,9 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
     }
 
     /**
-     * Uses the models from the last controlPodcast call.
+     * Uses the podcast from the last controlPodcast call.
      */
     void initDownload() {
-        startPodcast(mCityWalkModel);
         mDownloadProvider.downloadPodcast(mPodcastModel);
     }
 
