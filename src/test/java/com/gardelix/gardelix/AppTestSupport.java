@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.gardelix.gardelix.core.utils.PreferenceUtils;
 import com.gardelix.gardelix.home.HomeActivity;
 
@@ -35,5 +37,13 @@ public abstract class AppTestSupport {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /**
+     * The screen the home activity shows in its fragment container.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T shownFragment(HomeActivity home) {
+        return (T) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

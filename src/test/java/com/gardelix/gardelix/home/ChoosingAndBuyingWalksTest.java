@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -95,10 +94,6 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
         field.set(mHome, new RecordingBillingProcessor(billingPrice));
     }
 
-    private Fragment screen() {
-        return mHome.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private String text(int id) {
         return ((TextView) mHome.findViewById(id)).getText().toString();
     }
@@ -139,15 +134,15 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
         start(null);
 
         tapWalk("Highlights of Copenhagen");
-        assertTrue(screen() instanceof AttractionsFragment);
+        assertTrue(shownFragment(mHome) instanceof AttractionsFragment);
         assertEquals("Highlights of Copenhagen", text(R.id.attractions_details_name));
         back();
         tapWalk("Fairy Tale Walk");
-        assertTrue(screen() instanceof AttractionsFragment);
+        assertTrue(shownFragment(mHome) instanceof AttractionsFragment);
         assertEquals("Fairy Tale Walk", text(R.id.attractions_details_name));
         back();
         tapWalk("Royal Walk");
-        assertTrue(screen() instanceof CityWalkOffersFragment);
+        assertTrue(shownFragment(mHome) instanceof CityWalkOffersFragment);
     }
 
     @Test
@@ -163,7 +158,7 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
             config.delete();
         }
         tapWalk("Royal Walk");
-        assertTrue(screen() instanceof AttractionsFragment);
+        assertTrue(shownFragment(mHome) instanceof AttractionsFragment);
         assertEquals("Royal Walk", text(R.id.attractions_details_name));
     }
 
@@ -183,12 +178,12 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
         idle();
         assertEquals(List.of("cw00000002", "offer_2_multiple_city_walks", "offer_3_all_city_walks"), mPurchases);
         assertNull(new StorageAccessor().getPurchasedCityWalkList());
-        assertTrue(screen() instanceof CityWalkOffersFragment);
+        assertTrue(shownFragment(mHome) instanceof CityWalkOffersFragment);
 
         mHome.onProductPurchased("cw00000002", null);
         idle();
         assertEquals(List.of("cw00000002"), boughtIds());
-        assertTrue(screen() instanceof AttractionsFragment);
+        assertTrue(shownFragment(mHome) instanceof AttractionsFragment);
         assertEquals("Royal Walk", text(R.id.attractions_details_name));
         assertEquals(mHome.getString(R.string.city_walk_offer_1_purchased), ShadowToast.getTextOfLatestToast());
     }
@@ -237,7 +232,7 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
         start(null);
         mHome.findViewById(R.id.city_walks_fab).performClick();
         idle();
-        DonationFragment sheet = (DonationFragment) screen().getChildFragmentManager()
+        DonationFragment sheet = (DonationFragment) shownFragment(mHome).getChildFragmentManager()
                 .findFragmentByTag(Constants.FRAGMENT_TAG_DONATION);
         RecyclerView list = sheet.requireView().findViewById(R.id.donation_recyclerview);
         assertEquals(3, list.getAdapter().getItemCount());

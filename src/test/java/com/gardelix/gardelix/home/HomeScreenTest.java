@@ -14,7 +14,6 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardelix.gardelix.AppTestSupport;
@@ -39,7 +38,7 @@ public class HomeScreenTest extends AppTestSupport {
 
     @Test
     public void listShowsEveryWalkOnceLoaded() {
-        View list = shown(startHome().get()).requireView();
+        View list = shownFragment(startHome().get()).requireView();
         RecyclerView rows = list.findViewById(R.id.city_walks_recyclerview);
         String[] texts = new String[rows.getChildCount()];
         for (int i = 0; i < texts.length; i++) {
@@ -66,16 +65,16 @@ public class HomeScreenTest extends AppTestSupport {
 
         binding.homeBottomNavigation.findViewById(R.id.home_map_navigation).performClick();
         idle();
-        assertTrue(shown(home) instanceof AttractionsMapFragment);
+        assertTrue(shownFragment(home) instanceof AttractionsMapFragment);
 
         drawer.performIdentifierAction(R.id.home_nav_city_walk_item, 0);
         idle();
-        assertTrue(shown(home) instanceof CityWalksFragment);
+        assertTrue(shownFragment(home) instanceof CityWalksFragment);
 
         drawer.performIdentifierAction(R.id.home_nav_show_on_map_item, 0);
         idle();
         assertEquals(R.id.home_map_navigation, binding.homeBottomNavigation.getSelectedItemId());
-        assertTrue(shown(home) instanceof AttractionsMapFragment);
+        assertTrue(shownFragment(home) instanceof AttractionsMapFragment);
 
         drawer.performIdentifierAction(R.id.home_nav_help_item, 0);
         assertEquals(IntroductionActivity.class.getName(),
@@ -99,7 +98,7 @@ public class HomeScreenTest extends AppTestSupport {
         idle();
         assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(home.isFinishing());
-        assertTrue(shown(home) instanceof CityWalksFragment);
+        assertTrue(shownFragment(home) instanceof CityWalksFragment);
     }
 
     @Test
@@ -109,13 +108,9 @@ public class HomeScreenTest extends AppTestSupport {
             HomeActivity home = startHome().get();
             assertEquals(home.getString(R.string.error_generic_label), ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE,
-                    shown(home).requireView().findViewById(R.id.city_walks_progress_bar).getVisibility());
+                    shownFragment(home).requireView().findViewById(R.id.city_walks_progress_bar).getVisibility());
         } finally {
             System.clearProperty("stubs.database");
         }
-    }
-
-    private static Fragment shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -130,7 +130,7 @@ public class WalkScreenTest extends AppTestSupport {
                 + " " + text(activity.findViewById(R.id.city_walks_duration)));
         assertTrue(text(activity.findViewById(R.id.city_walks_description)).startsWith("From the City Hall Square"));
 
-        Fragment attractions = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment attractions = shownFragment(activity);
         SupportMapFragment mapFragment = (SupportMapFragment) attractions.getChildFragmentManager()
                 .findFragmentById(R.id.attractions_details_map_container);
         assertEquals(5, ((ViewGroup) mapFragment.getView()).getChildCount()); // the walk and its four attractions

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardelix.gardelix.AppTestSupport;
@@ -51,7 +50,7 @@ public class AttractionsMapTest extends AppTestSupport {
         activity.findViewById(R.id.home_map_navigation).performClick();
         idle();
 
-        AttractionsMapFragment map = currentFragment(activity);
+        AttractionsMapFragment map = shownFragment(activity);
         assertEquals(5, markers(map).getChildCount());
         LatLng fitted = new LatLng((55.6737 + 55.6929) / 2, (12.5681 + 12.5993) / 2);
         assertEquals(fitted, googleMap(map).getCameraPosition().target);
@@ -91,7 +90,7 @@ public class AttractionsMapTest extends AppTestSupport {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
 
-        AttractionsMapFragment map = currentFragment(activity);
+        AttractionsMapFragment map = shownFragment(activity);
         assertEquals(5, markers(map).getChildCount());
         assertEquals(View.GONE, map.getView().findViewById(R.id.fab_my_location).getVisibility());
     }
@@ -101,7 +100,7 @@ public class AttractionsMapTest extends AppTestSupport {
         HomeActivity activity = openMapGranted();
         tapMarker(activity, "Amalienborg");
 
-        AttractionCityWalkFragment screen = currentFragment(activity);
+        AttractionCityWalkFragment screen = shownFragment(activity);
         assertEquals("Amalienborg", ((Toolbar) screen.getView().findViewById(R.id.toolbar)).getTitle());
         assertEquals("Four palaces around one octagonal square.",
                 ((TextView) screen.getView().findViewById(R.id.short_description)).getText().toString());
@@ -112,13 +111,13 @@ public class AttractionsMapTest extends AppTestSupport {
 
         walks.getChildAt(0).performClick();
         idle();
-        assertTrue(currentFragment(activity) instanceof AttractionsFragment);
+        assertTrue(shownFragment(activity) instanceof AttractionsFragment);
         activity.onBackPressed();
         idle();
-        walks = ((Fragment) currentFragment(activity)).getView().findViewById(R.id.attractions_city_walk_recyclerview);
+        walks = shownFragment(activity).getView().findViewById(R.id.attractions_city_walk_recyclerview);
         walks.getChildAt(1).performClick();
         idle();
-        assertTrue(currentFragment(activity) instanceof CityWalkOffersFragment);
+        assertTrue(shownFragment(activity) instanceof CityWalkOffersFragment);
     }
 
     @Test
@@ -126,7 +125,7 @@ public class AttractionsMapTest extends AppTestSupport {
         HomeActivity activity = openMapGranted();
         for (String name : new String[]{"Nyhavn", "Amalienborg", "Rosenborg Castle", "The Little Mermaid", "Tivoli Gardens"}) {
             tapMarker(activity, name);
-            AttractionCityWalkFragment screen = currentFragment(activity);
+            AttractionCityWalkFragment screen = shownFragment(activity);
             assertEquals(name, ((Toolbar) screen.getView().findViewById(R.id.toolbar)).getTitle());
             activity.onBackPressed();
             idle();
@@ -142,7 +141,7 @@ public class AttractionsMapTest extends AppTestSupport {
     }
 
     private static void tapMarker(HomeActivity activity, String name) {
-        ViewGroup markers = markers(currentFragment(activity));
+        ViewGroup markers = markers(shownFragment(activity));
         for (int i = 0; i < markers.getChildCount(); i++) {
             if (markers.getChildAt(i).getContentDescription().toString().startsWith(name + "\n")) {
                 markers.getChildAt(i).performClick();
@@ -153,11 +152,6 @@ public class AttractionsMapTest extends AppTestSupport {
 
     private static String walkTitle(RecyclerView walks, int position) {
         return ((TextView) walks.getChildAt(position).findViewById(R.id.item_city_walks_title)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T currentFragment(HomeActivity activity) {
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static ViewGroup markers(AttractionsMapFragment map) {
