@@ -89,9 +89,13 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
 
     private void start(String billingPrice) throws Exception {
         mHome = startHome().get();
+        useBilling(billingPrice);
+    }
+
+    private void useBilling(String price) throws Exception {
         Field field = HomeActivity.class.getDeclaredField("mBillingProcessor");
         field.setAccessible(true);
-        field.set(mHome, new RecordingBillingProcessor(billingPrice));
+        field.set(mHome, new RecordingBillingProcessor(price));
     }
 
     private String text(int id) {
@@ -195,16 +199,14 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
         assertEquals("", text(R.id.city_walk_offer_1_price));
         back();
 
-        Field field = HomeActivity.class.getDeclaredField("mBillingProcessor");
-        field.setAccessible(true);
-        field.set(mHome, new RecordingBillingProcessor("25 kr."));
+        useBilling("25 kr.");
         tapWalk("Royal Walk");
         assertEquals("25 kr. cw00000002", text(R.id.city_walk_offer_1_price));
         assertEquals("25 kr. offer_2_multiple_city_walks", text(R.id.city_walk_offer_2_price));
         assertEquals("25 kr. offer_3_all_city_walks", text(R.id.city_walk_offer_3_price));
         back();
 
-        field.set(mHome, new RecordingBillingProcessor(null));
+        useBilling(null);
         tapWalk("Entertainment Walk");
         assertEquals("25 kr. cw00000002", text(R.id.city_walk_offer_1_price));
         assertEquals("25 kr. offer_3_all_city_walks", text(R.id.city_walk_offer_3_price));
