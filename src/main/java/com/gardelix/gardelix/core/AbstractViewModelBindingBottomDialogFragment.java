@@ -21,6 +21,12 @@ public abstract class AbstractViewModelBindingBottomDialogFragment<Binding exten
     private ViewModelBindingHelper<Binding, ViewModel> mViewModelBindingHelper = new ViewModelBindingHelper<>();
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewModelBindingHelper.onRestoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewModelBindingHelper.onCreate(this, getResourceId(), savedInstanceState, this);
         return getBinding().getRoot();

@@ -20,6 +20,12 @@ public abstract class AbstractViewModelBindingDialogFragment<Binding extends Vie
     private ViewModelBindingHelper<Binding, ViewModel> mViewModelBindingHelper = new ViewModelBindingHelper<>();
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewModelBindingHelper.onRestoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewModelBindingHelper.onCreate(this, getResourceId(), savedInstanceState, this);
         return getBinding().getRoot();

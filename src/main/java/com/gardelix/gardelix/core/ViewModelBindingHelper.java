@@ -155,6 +155,24 @@ public class ViewModelBindingHelper<Binding extends ViewDataBinding, ViewModel e
     }
 
     /**
+     * Takes the saved id before the view is made, so that a restored fragment whose view was never
+     * shown hands the same id on when it is saved again, and rebinds to that view model when shown.
+     */
+    public void onRestoreInstanceState(final IViewInterface viewInterface, @Nullable final Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mViewInterface = viewInterface;
+            mViewModelClassName = savedInstanceState.getString(DATA_VIEWMODEL_CLASS_NAME);
+            mViewModelId = savedInstanceState.getString(getViewModelIdFieldName());
+            // Held so that onDestroy releases it if the fragment goes away without being shown.
+            ViewModelProvider.ViewModelWrapper viewModelWrapper = ViewModelProvider.getInstance()
+                    .getViewModelWrapper(mViewModelId);
+            if (viewModelWrapper != null) {
+                mViewModel = (ViewModel) viewModelWrapper.getViewModel();
+            }
+        }
+    }
+
+    /**
      * The key combines the view and view model class names, e.g. ".TAG_VIEW_MODEL_ID" +
      * "com.gardelix.gardelix.about.AboutActivity" + " " +
      * "com.gardelix.gardelix.about.AboutViewModel".
@@ -206,10 +224,11 @@ public class ViewModelBindingHelper<Binding extends ViewDataBinding, ViewModel e
         }
 
         // A fragment's view model is released when its activity finishes or when the fragment
-        // itself is removed or replaced.
+        // itself is removed or replaced; a fragment on the back stack also reports removing while
+        // its activity is recreated, and keeps its view model then.
         if (fragment.getActivity().isFinishing()) {
             removeViewModel();
-        } else if (fragment.isRemoving()) {
+        } else if (fragment.isRemoving() && !fragment.getActivity().isChangingConfigurations()) {
             Log.d(TAG_BINDING_HELPER, "Removing viewmodel - fragment replaced");
             removeViewModel();
         }

@@ -100,7 +100,9 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
             mCityWalkModel = (CityWalkModel)savedInstanceState.getSerializable(BUNDLE_OUTSTATE_CITY_WALK_MODEL);
         }
         mBillingProcessor = new BillingProcessor(this,null, this);
-        commitFragment(CityWalksFragment.newInstance());
+        if (savedInstanceState == null) {
+            commitFragment(CityWalksFragment.newInstance());
+        }
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -1,5 +1,6 @@
 package com.gardelix.gardelix.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gardelix.gardelix.AppTestSupport;
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.home.HomeActivity;
 import com.gardelix.gardelix.home.HomeViewModel;
 import com.gardelix.gardelix.home.attractions_map.AttractionsMapFragment;
+import com.gardelix.gardelix.home.city_walk.attractions.AttractionsFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,5 +54,27 @@ public class RecreationTest extends AppTestSupport {
         recreated.finish();
         controller.pause().stop().destroy();
         assertNull(ViewModelProvider.getInstance().getViewModelWrapper(id));
+    }
+
+    @Test
+    public void rotationKeepsTheChosenWalkAndItsViewModelAndLeavingSavesState() {
+        ActivityController<HomeActivity> controller = startHome();
+        RecyclerView walks = controller.get().findViewById(R.id.city_walks_recyclerview);
+        walks.getChildAt(0).findViewById(R.id.item_city_walks_container).performClick();
+        idle();
+        AbstractViewModelBindingFragment<?, ?> walk = shownFragment(controller.get());
+        AbstractViewModel viewModel = walk.getViewModel();
+        int backStack = controller.get().getSupportFragmentManager().getBackStackEntryCount();
+
+        controller.recreate();
+        idle();
+        controller.recreate();
+        idle();
+        controller.pause().stop().saveInstanceState(new Bundle());
+
+        HomeActivity home = controller.get();
+        assertTrue(shownFragment(home) instanceof AttractionsFragment);
+        assertSame(viewModel, ((AbstractViewModelBindingFragment<?, ?>) shownFragment(home)).getViewModel());
+        assertEquals(backStack, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

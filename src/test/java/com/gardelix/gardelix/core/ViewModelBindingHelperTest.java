@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.gardelix.gardelix.AppTestSupport;
@@ -74,6 +75,26 @@ public class ViewModelBindingHelperTest extends AppTestSupport {
     @Test
     public void whenTheActivityFinishesTheViewModelIsDestroyedOnce() {
         CountingViewModel viewModel = addFragment().getViewModel();
+        mController.get().finish();
+        mController.pause().stop().destroy();
+        assertEquals(1, viewModel.mDestroyed);
+    }
+
+    @Test
+    public void aFragmentOnTheBackStackKeepsItsViewModelThroughRecreationAndReleasesItWhenTheActivityFinishes() {
+        mController = startHome();
+        CountingFragment fragment = new CountingFragment();
+        mController.get().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+        idle();
+        mController.get().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Fragment()).addToBackStack(null).commit();
+        idle();
+        CountingViewModel viewModel = fragment.getViewModel();
+
+        mController.recreate();
+        idle();
+        assertEquals(0, viewModel.mDestroyed);
         mController.get().finish();
         mController.pause().stop().destroy();
         assertEquals(1, viewModel.mDestroyed);
