@@ -1,5 +1,5 @@
 // Stands in for FirebaseUI's FirebaseRecyclerAdapter (the form with model class, layout, holder
-// class and reference): lists the children of a database reference in a RecyclerView.
+// class and reference): lists the children of a database reference in a RecyclerView until cleanup().
 package com.firebase.ui.database;
 
 import android.util.Log;
@@ -26,12 +26,15 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     private final int mModelLayout;
     private final Class<VH> mViewHolderClass;
     private final List<DataSnapshot> mSnapshots = new ArrayList<>();
+    private final DatabaseReference mRef;
+    private final ValueEventListener mListener;
 
     public FirebaseRecyclerAdapter(Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass, DatabaseReference ref) {
         mModelClass = modelClass;
         mModelLayout = modelLayout;
         mViewHolderClass = viewHolderClass;
-        ref.addValueEventListener(new ValueEventListener() {
+        mRef = ref;
+        mListener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 mSnapshots.clear();
@@ -46,6 +49,10 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
                 Log.w(TAG, error.getMessage());
             }
         });
+    }
+
+    public void cleanup() {
+        mRef.removeEventListener(mListener);
     }
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);

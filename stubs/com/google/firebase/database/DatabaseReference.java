@@ -1,6 +1,7 @@
 // Stands in for Firebase Realtime Database's DatabaseReference: a path in the JSON tree of the
 // file named by the system property stubs.database (default stubs/database.json). The file is read
-// for every listener call; the listener gets the snapshot on the main looper after the call returns.
+// for every listener call; the listener gets the snapshot on the main looper after the call returns,
+// unless it is removed before then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -13,8 +14,12 @@ import com.google.gson.JsonParser;
 import java.io.FileReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
+
+    private static final Set<ValueEventListener> sPending = new HashSet<>();
 
     private final String mPath;
 
@@ -38,10 +43,16 @@ public class DatabaseReference {
         deliver(listener);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        sPending.remove(listener);
+    }
+
     private void deliver(final ValueEventListener listener) {
+        sPending.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!sPending.remove(listener)) return;
                 String file = System.getProperty("stubs.database", "stubs/database.json");
                 JsonElement node;
                 try (Reader reader = new FileReader(file, StandardCharsets.UTF_8)) {

@@ -74,9 +74,11 @@ public abstract class AbstractViewModelBindingActivity<Binding extends ViewDataB
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            // A null title clears the action bar title; a non-null title leaves it unchanged here.
+            // A null title clears the action bar title; a non-null title is shown.
             if (toolbarTitle == null) {
                 getSupportActionBar().setTitle("");
+            } else {
+                getSupportActionBar().setTitle(toolbarTitle);
             }
         }
     }

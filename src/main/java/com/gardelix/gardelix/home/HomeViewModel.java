@@ -118,7 +118,7 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
     public void onResume() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaFileLength = mMediaPlayer.getDuration();
-            mRealTimeLength = mMediaFileLength;
+            mRealTimeLength = mMediaFileLength - mMediaPlayer.getCurrentPosition();
             setPostDelayed();
         }
         super.onResume();
@@ -155,13 +155,14 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
     }
 
     /**
-     * A playing player is stopped first so only one podcast sounds at a time.
+     * A playing or paused player is stopped and released first so only one podcast sounds at a
+     * time.
      */
     void controlPodcast(CityWalkModel model, CityWalkPodcastModel podcastModel) {
         mCityWalkModel = model;
         mPodcastModel = podcastModel;
         final CardView mediaPlayerView = getBinding().mediaPlayerView;
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             stopMediaPlayer();
         }
         // When the panel is hidden it slides up first and playback starts only when the animation
@@ -214,6 +215,7 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
             } else {
                 stopMediaPlayer();
             }
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(getViewInterface().getContext(), getString(R.string.error_generic_label),
@@ -272,10 +274,12 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.pause();
+                mHandler.removeCallbacks(mUpdateSeekBarRunnable);
                 getBinding().mediaPlayerPlayButton.setBackgroundResource(R.drawable.ic_play_icon);
             } else {
                 mMediaPlayer.start();
                 getBinding().mediaPlayerPlayButton.setBackgroundResource(R.drawable.ic_pause_icon);
+                updateSeekBar();
             }
         } else {
             Log.e(TAG, "onPlayOrPauseMediaPlayer: error");

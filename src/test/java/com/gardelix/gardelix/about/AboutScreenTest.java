@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.gardelix.gardelix.AppTestSupport;
 import com.gardelix.gardelix.R;
@@ -27,7 +28,9 @@ public class AboutScreenTest extends AppTestSupport {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse(Constants.URL_TO_CAS_WEBSITE), browser.getData());
 
-        ViewGroup toolbar = about.getBinding().toolbar;
+        Toolbar toolbar = about.getBinding().toolbar;
+        assertEquals(about.getString(R.string.about_cas_title), toolbar.getTitle().toString());
+        assertEquals(about.getString(R.string.about_cas_title), about.getBinding().toolbarLayout.getTitle().toString());
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -28,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,6 +47,7 @@ import java.util.List;
 public class ChoosingAndBuyingWalksTest extends AppTestSupport {
 
     private final List<String> mPurchases = new ArrayList<>();
+    private ActivityController<HomeActivity> mController;
     private HomeActivity mHome;
 
     /** What the app hands to the store; the real purchase() finds no store and buys nothing. */
@@ -88,7 +90,8 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
     }
 
     private void start(String billingPrice) throws Exception {
-        mHome = startHome().get();
+        mController = startHome();
+        mHome = mController.get();
         useBilling(billingPrice);
     }
 
@@ -184,6 +187,10 @@ public class ChoosingAndBuyingWalksTest extends AppTestSupport {
         assertNull(new StorageAccessor().getPurchasedCityWalkList());
         assertTrue(shownFragment(mHome) instanceof CityWalkOffersFragment);
 
+        // the store's screen is on top while Home is recreated; the chosen walk outlives it
+        mController.recreate();
+        mHome = mController.get();
+        idle();
         mHome.onProductPurchased("cw00000002", null);
         idle();
         assertEquals(List.of("cw00000002"), boughtIds());

@@ -66,6 +66,9 @@ public class HomeScreenTest extends AppTestSupport {
         binding.homeBottomNavigation.findViewById(R.id.home_map_navigation).performClick();
         idle();
         assertTrue(shownFragment(home) instanceof AttractionsMapFragment);
+        home.onBackPressed();
+        idle();
+        assertEquals(R.id.home_list_navigation, binding.homeBottomNavigation.getSelectedItemId());
 
         drawer.performIdentifierAction(R.id.home_nav_city_walk_item, 0);
         idle();

@@ -60,8 +60,11 @@ public class WalkScreenTest extends AppTestSupport {
     /** Hands a controller's play/pause/stop to its session's callback, as the system's session service does. */
     @Implements(MediaSessionManager.class)
     public static class ShadowSessionService extends ShadowMediaSessionManager {
+        static int unreleased;
+
         @Implementation
         protected ISession createSession(MediaSession.CallbackStub callback, String tag, Bundle info) {
+            unreleased++;
             ISessionController controller = proxy(ISessionController.class, (p, m, args) -> {
                 if (m.getName().matches("play|pause|stop")) {
                     String name = "on" + Character.toUpperCase(m.getName().charAt(0)) + m.getName().substring(1);
@@ -69,7 +72,10 @@ public class WalkScreenTest extends AppTestSupport {
                 }
                 return null;
             });
-            return proxy(ISession.class, (p, m, args) -> m.getName().equals("getController") ? controller : null);
+            return proxy(ISession.class, (p, m, args) -> {
+                if (m.getName().equals("destroySession")) unreleased--;
+                return m.getName().equals("getController") ? controller : null;
+            });
         }
 
         private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
@@ -159,6 +165,11 @@ public class WalkScreenTest extends AppTestSupport {
 
     @Test
     public void playButtonPlaysTheWalksPodcastInThePanel() {
+        ArrayList<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
         HomeActivity activity = playHighlights();
         View panel = activity.findViewById(R.id.media_player_view);
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -171,6 +182,12 @@ public class WalkScreenTest extends AppTestSupport {
         activity.findViewById(R.id.media_player_play_button).performClick();
         assertEquals(R.drawable.ic_pause_icon, icon(activity));
 
+        // a paused podcast is released when the walk's podcast is played again
+        activity.findViewById(R.id.media_player_play_button).performClick();
+        play(activity);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+
         activity.findViewById(R.id.media_player_stop_button).performClick();
         assertEquals(View.GONE, panel.getVisibility());
     }
@@ -181,6 +198,14 @@ public class WalkScreenTest extends AppTestSupport {
         HomeActivity activity = playHighlights();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("01:02:05", text(activity.findViewById(R.id.media_player_end_time)));
+
+        // paused it stands still, and it goes on when played again
+        activity.findViewById(R.id.media_player_play_button).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("01:02:05", text(activity.findViewById(R.id.media_player_end_time)));
+        activity.findViewById(R.id.media_player_play_button).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("01:02:03", text(activity.findViewById(R.id.media_player_end_time)));
     }
 
     @Test
@@ -217,6 +242,7 @@ public class WalkScreenTest extends AppTestSupport {
 
     @Test
     public void notificationPauseAndStopReachThePlayer() {
+        ShadowSessionService.unreleased = 0;
         HomeActivity activity = playHighlights();
         Intent started = shadowOf(activity).getAllStartedServices().stream()
                 .filter(intent -> "action_play".equals(intent.getAction())).findFirst().get();
@@ -235,6 +261,8 @@ public class WalkScreenTest extends AppTestSupport {
         service.withIntent(stop).startCommand(0, 3);
         idle();
         assertEquals(View.GONE, activity.findViewById(R.id.media_player_view).getVisibility());
+        service.destroy(); // as stopService does
+        assertEquals(0, ShadowSessionService.unreleased);
     }
 
     @Test

@@ -69,6 +69,9 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
     //callback to fragment
     private Callback mCallback;
 
+    //listener to all the attractions, while the view lives
+    private ValueEventListener mAttractionsListener;
+
     private boolean mIsLoading;
 
     public AttractionsMapViewModel(AttractionsProvider provider) {
@@ -107,6 +110,7 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
     void getUsersLocation() {
         mIsLocationPermissionGranted = SystemConfiguration.isLocationPermissionGranted();
         setIsLocationPermissionGranted(mIsLocationPermissionGranted);
+        if (!mIsLocationPermissionGranted) return;
 
         // The last known location may be null. It is only stored once the map has been set through
         // initGoogleMap.
@@ -178,14 +182,17 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
      */
     void getAllAttractions() {
         setLoading(true);
-        // This listener stays registered. onDataChange runs for the first load and again on every
-        // later change under the query.
-        mProvider.getAllAttractions().addValueEventListener(new ValueEventListener() {
+        // This listener stays registered until the view is detached. onDataChange runs for the
+        // first load and again on every later change under the query, which replaces the markers.
+        mAttractionsListener = mProvider.getAllAttractions().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Loading is cleared on both success and cancellation, so the indicator does not
                 // stay on after a failure.
                 setLoading(false);
+                mAttractionModelList.clear();
+                mMarkerOptions.clear();
+                mGoogleMap.clear();
                 for (DataSnapshot sights : snapshot.getChildren()) {
                     AttractionModel model = sights.getValue(AttractionModel.class);
                     // Children that cannot be mapped to an AttractionModel get no marker.
@@ -201,6 +208,12 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
                 Log.e(TAG, "onCancelled: " + error.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onViewDetached(boolean viewFinishing) {
+        if (mAttractionsListener != null) mProvider.getAllAttractions().removeEventListener(mAttractionsListener);
+        super.onViewDetached(viewFinishing);
     }
 
     /**

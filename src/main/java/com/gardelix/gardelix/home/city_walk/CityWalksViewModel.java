@@ -134,7 +134,7 @@ public class CityWalksViewModel extends AbstractViewModel<CityWalksFragmentBindi
         });
 
         // The adapter is built only on the first load. Later calls reuse it, still bound to the
-        // first reference.
+        // first reference, until the view model is destroyed.
         if (mAdapter == null) {
             mAdapter = new FirebaseRecyclerAdapter<CityWalkModel, CityWalksViewHolder>(
                     CityWalkModel.class, R.layout.item_city_walks, CityWalksViewHolder.class, ref) {
@@ -167,6 +167,12 @@ public class CityWalksViewModel extends AbstractViewModel<CityWalksFragmentBindi
         mRecyclerView.setAdapter(mAdapter);
     }
 
+
+    @Override
+    protected void onViewModelDestroyed() {
+        if (mAdapter != null) mAdapter.cleanup();
+        super.onViewModelDestroyed();
+    }
 
     @Bindable
     public boolean isLoading() {

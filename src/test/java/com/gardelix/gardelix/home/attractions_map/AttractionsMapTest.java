@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import java.util.function.BooleanSupplier;
 
 public class AttractionsMapTest extends AppTestSupport {
 
@@ -96,6 +99,46 @@ public class AttractionsMapTest extends AppTestSupport {
     }
 
     @Test
+    public void mapRestoredAfterThePermissionWasWithdrawnHasNoLocation() {
+        ActivityController<HomeActivity> controller = tapMapGranted();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
+
+        controller.recreate();
+        idle();
+        AttractionsMapFragment map = shownFragment(controller.get());
+        assertEquals(5, markers(map).getChildCount());
+        assertEquals(View.GONE, map.getView().findViewById(R.id.fab_my_location).getVisibility());
+    }
+
+    @Test
+    public void rotatingWhileTheAttractionsLoadOpensATappedOneOnce() {
+        ActivityController<HomeActivity> controller = tapMapGranted();
+        stepUntil(() -> shownFragment(controller.get()) instanceof AttractionsMapFragment
+                && ((AttractionsMapFragment) shownFragment(controller.get())).getBinding().getViewmodel().isLoading());
+
+        controller.recreate();
+        idle();
+        int entries = controller.get().getSupportFragmentManager().getBackStackEntryCount();
+        tapMarker(controller.get(), "Nyhavn");
+        assertEquals(entries + 1, controller.get().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void rotatingWhileAnAttractionsWalksLoadListsEachOnce() {
+        ActivityController<HomeActivity> controller = tapMapGranted();
+        idle();
+        marker(controller.get(), "Amalienborg").performClick();
+        stepUntil(() -> shownFragment(controller.get()) instanceof AttractionCityWalkFragment
+                && shownFragment(controller.get()).getView() != null);
+
+        controller.recreate();
+        idle();
+        RecyclerView walks = shownFragment(controller.get()).getView().findViewById(R.id.attractions_city_walk_recyclerview);
+        assertEquals(2, walks.getAdapter().getItemCount());
+    }
+
+    @Test
     public void markerOpensTheAttractionsCityWalks() {
         HomeActivity activity = openMapGranted();
         tapMarker(activity, "Amalienborg");
@@ -133,21 +176,39 @@ public class AttractionsMapTest extends AppTestSupport {
     }
 
     private static HomeActivity openMapGranted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        HomeActivity activity = startHome().get();
-        activity.findViewById(R.id.home_map_navigation).performClick();
+        HomeActivity activity = tapMapGranted().get();
         idle();
         return activity;
     }
 
+    private static ActivityController<HomeActivity> tapMapGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        ActivityController<HomeActivity> controller = startHome();
+        controller.get().findViewById(R.id.home_map_navigation).performClick();
+        return controller;
+    }
+
     private static void tapMarker(HomeActivity activity, String name) {
+        marker(activity, name).performClick();
+        idle();
+    }
+
+    private static View marker(HomeActivity activity, String name) {
         ViewGroup markers = markers(shownFragment(activity));
         for (int i = 0; i < markers.getChildCount(); i++) {
             if (markers.getChildAt(i).getContentDescription().toString().startsWith(name + "\n")) {
-                markers.getChildAt(i).performClick();
+                return markers.getChildAt(i);
             }
         }
-        idle();
+        return null;
+    }
+
+    /** Runs the main looper a task at a time, so that the test can act between two of them. */
+    private static void stepUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static String walkTitle(RecyclerView walks, int position) {

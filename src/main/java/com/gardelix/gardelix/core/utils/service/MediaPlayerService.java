@@ -94,6 +94,7 @@ public class MediaPlayerService extends Service {
     }
 
     private void initMediaSessions() {
+        if (mMediaSession != null) mMediaSession.release();
         mMediaSession = new MediaSessionCompat(getApplicationContext(), "City walk");
         mMediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
@@ -149,5 +150,11 @@ public class MediaPlayerService extends Service {
     public boolean onUnbind(Intent intent) {
         mMediaSession.release();
         return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        mMediaSession.release();
+        super.onDestroy();
     }
 }

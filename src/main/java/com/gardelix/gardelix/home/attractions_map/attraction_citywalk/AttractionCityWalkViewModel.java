@@ -37,6 +37,7 @@ public class AttractionCityWalkViewModel extends AbstractViewModel<AttractionCit
     private AttractionModel mAttractionModel;
     private ArrayList<CityWalkModel> mCityWalkModelList;
     private RecyclerView mRecyclerView;
+    private ValueEventListener mRelevantCityWalksListener;
 
     //Callback to the Fragment
     private IProceedWithSelectedCityWalk mCallback;
@@ -90,11 +91,12 @@ public class AttractionCityWalkViewModel extends AbstractViewModel<AttractionCit
      * Get the city walks that contain this attraction
      */
     private void getRelevantCityWalks() {
-        // A fresh list per call; the listener then keeps appending to it on later data changes.
+        // A fresh list per call; each data delivery refills it.
         mCityWalkModelList = new ArrayList<>();
-        mProvider.getRelevantCityWalks().addValueEventListener(new ValueEventListener() {
+        mRelevantCityWalksListener = mProvider.getRelevantCityWalks().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                mCityWalkModelList.clear();
                 for (DataSnapshot cityWalks : snapshot.getChildren()) {
                     CityWalkModel cityWalkModel = cityWalks.getValue(CityWalkModel.class);
                     if (cityWalkModel != null)
@@ -115,6 +117,16 @@ public class AttractionCityWalkViewModel extends AbstractViewModel<AttractionCit
                 Log.d(TAG, "onCancelled: " + error.getMessage());
             }
         });
+    }
+
+    /**
+     * The listener holds this view model and the view, so it stops with the view; the next view
+     * adds its own.
+     */
+    @Override
+    protected void onViewDetached(boolean viewFinishing) {
+        if (mRelevantCityWalksListener != null) mProvider.getRelevantCityWalks().removeEventListener(mRelevantCityWalksListener);
+        super.onViewDetached(viewFinishing);
     }
 
     /**

@@ -70,6 +70,7 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
     private GoogleMap mGoogleMap;
     private Callback mCallback;
     private PodcastCallback mPodcastCallback;
+    private FirebaseRecyclerAdapter<AttractionModel, AttractionsViewHolder> mAdapter;
     private boolean mIsLoading;
 
 
@@ -159,9 +160,9 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
             }
         });
 
-        // The adapter listens to the reference on its own, so the list can show attractions that
-        // got no marker.
-        FirebaseRecyclerAdapter<AttractionModel, AttractionsViewHolder> mAdapter = new FirebaseRecyclerAdapter<AttractionModel, AttractionsViewHolder>(AttractionModel.class,
+        // The adapter listens to the reference on its own, until the view is detached, so the list
+        // can show attractions that got no marker.
+        mAdapter = new FirebaseRecyclerAdapter<AttractionModel, AttractionsViewHolder>(AttractionModel.class,
                         R.layout.item_attractions, AttractionsViewHolder.class, reference) {
 
             @Override
@@ -181,6 +182,12 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
             }
         };
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onViewDetached(boolean viewFinishing) {
+        if (mAdapter != null) mAdapter.cleanup();
+        super.onViewDetached(viewFinishing);
     }
 
     /**
