@@ -1,5 +1,6 @@
 package com.gardelix.gardelix;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Runs the app as its host would: the podcasts get media info (Robolectric's MediaPlayer needs it),
  * and the home screen starts past the introduction with the stand-in data loaded.
@@ -30,6 +33,14 @@ public abstract class AppTestSupport {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper a task at a time, so that the test can act between two of them. */
+    protected static void stepUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     protected static ActivityController<HomeActivity> startHome() {

@@ -27,6 +27,7 @@ import com.gardelix.gardelix.AppTestSupport;
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.core.utils.Constants;
 import com.gardelix.gardelix.core.utils.service.MediaPlayerService;
+import com.gardelix.gardelix.home.city_walk.attractions.AttractionsFragment;
 import com.gardelix.gardelix.model.accessor.StorageAccessor;
 import com.gardelix.gardelix.model.provider.city_walks.model.CityWalkModel;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -35,6 +36,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -161,6 +163,19 @@ public class WalkScreenTest extends AppTestSupport {
         marker.get(0).performClick();
         idle();
         assertEquals("Amalienborg", text(activity.findViewById(R.id.attraction_details_title)));
+    }
+
+    @Test
+    public void leavingAWalkBeforeItsAttractionsArriveDropsThem() {
+        ActivityController<HomeActivity> controller = startHome();
+        RecyclerView walks = controller.get().findViewById(R.id.city_walks_recyclerview);
+        walks.getChildAt(0).findViewById(R.id.item_city_walks_container).performClick();
+        stepUntil(() -> shownFragment(controller.get()) instanceof AttractionsFragment
+                && ((AttractionsFragment) shownFragment(controller.get())).getBinding().getViewmodel().isLoading());
+
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        idle();
     }
 
     @Test

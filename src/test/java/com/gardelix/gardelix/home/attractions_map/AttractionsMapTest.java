@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
-
-import java.util.function.BooleanSupplier;
 
 public class AttractionsMapTest extends AppTestSupport {
 
@@ -201,14 +198,6 @@ public class AttractionsMapTest extends AppTestSupport {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper a task at a time, so that the test can act between two of them. */
-    private static void stepUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static String walkTitle(RecyclerView walks, int position) {

@@ -71,6 +71,7 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
     private Callback mCallback;
     private PodcastCallback mPodcastCallback;
     private FirebaseRecyclerAdapter<AttractionModel, AttractionsViewHolder> mAdapter;
+    private ValueEventListener mMarkersListener;
     private boolean mIsLoading;
 
 
@@ -126,7 +127,7 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
         mAttractionModels = new ArrayList<>();
         // This one reference feeds both the one-time marker load and the live list adapter below.
         DatabaseReference reference = mProvider.getCityWalkAttractions(mCityWalkModel.cityWalkId);
-        reference.addListenerForSingleValueEvent(new ValueEventListener() {
+        reference.addListenerForSingleValueEvent(mMarkersListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 setIsLoading(false);
@@ -186,6 +187,8 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
 
     @Override
     protected void onViewDetached(boolean viewFinishing) {
+        // A marker load that has not arrived yet would reach a view that is gone.
+        if (mMarkersListener != null) mProvider.getCityWalkAttractions(mCityWalkModel.cityWalkId).removeEventListener(mMarkersListener);
         if (mAdapter != null) mAdapter.cleanup();
         super.onViewDetached(viewFinishing);
     }
