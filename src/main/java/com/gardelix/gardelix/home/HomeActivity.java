@@ -278,17 +278,16 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
                 .request(requestCode);
     }
 
-    // request code 2: location, 3: write external storage
     @Override
     public void onShowRationalDialog(PermissionInterface permissionInterface, int requestCode) {
         switch (requestCode) {
-            case 2:
+            case Constants.REQUEST_CODE_LOCATION:
                 showPermissionDialog(permissionInterface,
                         getString(R.string.permission_location_radional_dialog_title),
                         getString(R.string.permission_location_radional_dialog_message));
                 commitFragment(AttractionsMapFragment.newInstance(false));
                 break;
-            case 3:
+            case Constants.REQUEST_CODE_WRITE_EXTERNAL_STORAGE:
                 showPermissionDialog(permissionInterface,
                         getString(R.string.permission_write_external_storage_radional_dialog_title),
                         getString(R.string.permission_write_external_storage_radional_dialog_message));
@@ -317,10 +316,10 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
     @Override
     public void onPermissionsGranted(int requestCode) {
         switch (requestCode) {
-            case 2:
+            case Constants.REQUEST_CODE_LOCATION:
                 commitFragment(AttractionsMapFragment.newInstance(true));
                 break;
-            case 3:
+            case Constants.REQUEST_CODE_WRITE_EXTERNAL_STORAGE:
                 getViewModel().initDownload();
                 break;
         }
@@ -329,10 +328,10 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
     @Override
     public void onPermissionsDenied(int requestCode) {
         switch (requestCode) {
-            case 2:
+            case Constants.REQUEST_CODE_LOCATION:
                 commitFragment(AttractionsMapFragment.newInstance(false));
                 break;
-            case 3:
+            case Constants.REQUEST_CODE_WRITE_EXTERNAL_STORAGE:
                 getViewModel().writeExternalStoragePermissionDenied();
                 break;
         }

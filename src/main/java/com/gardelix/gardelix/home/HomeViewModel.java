@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 
+import com.gardelix.gardelix.BR;
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.core.AbstractViewModel;
 import com.gardelix.gardelix.core.utils.Constants;
@@ -475,8 +476,7 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
 
     private void setIsLoading(boolean isLoading) {
         this.mIsLoading = isLoading;
-        // Generated binding id of the loading property
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import com.gardelix.gardelix.BR;
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.core.AbstractViewModel;
 import com.gardelix.gardelix.core.configuration.SystemConfiguration;
@@ -142,8 +143,7 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
      */
     private void setIsLocationPermissionGranted(boolean isLocationPermissionGranted) {
         mIsLocationPermissionGranted = isLocationPermissionGranted;
-        //binding id of the locationPermissionGranted property
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.locationPermissionGranted);
     }
 
     /**
@@ -317,8 +317,7 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
      */
     private void setLoading(boolean isLoading) {
         mIsLoading = isLoading;
-        //binding id of the loading property
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.gardelix.gardelix.BR;
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.core.AbstractViewModel;
 import com.gardelix.gardelix.core.utils.IProceedWithSelectedCityWalk;
@@ -181,8 +182,7 @@ public class CityWalksViewModel extends AbstractViewModel<CityWalksFragmentBindi
 
     private void setIsLoading(boolean isLoading) {
         mIsLoading = isLoading;
-        // generated binding id of isLoading()
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardelix.gardelix.BR;
 import com.gardelix.gardelix.R;
 import com.gardelix.gardelix.core.AbstractViewModel;
 import com.gardelix.gardelix.core.CASApplication;
@@ -314,7 +315,7 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
         this.mIsLoading = isLoading;
 
         //Notify bindings that the loading state changed
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loading);
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardelix.gardelix.BR;
 import com.gardelix.gardelix.core.AbstractViewModel;
 import com.gardelix.gardelix.databinding.FragmentDonationBinding;
 import com.gardelix.gardelix.model.provider.attractions.AttractionsProvider;
@@ -97,6 +98,6 @@ public class DonationViewModel extends AbstractViewModel<FragmentDonationBinding
 
     private void setLoading(boolean loading) {
         mIsLoading = loading;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loading);
     }
 }
