@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ViewDataBinding;
 
 import com.gardelix.gardelix.core.configuration.SystemConfiguration;
+import com.gardelix.gardelix.core.utils.Constants;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.Queue;
@@ -117,8 +118,8 @@ public abstract class AbstractViewModel<Binding extends ViewDataBinding> extends
     }
 
     protected void setCustomFontCollapsedToolbar(final CollapsingToolbarLayout toolbarLayout) {
-        toolbarLayout.setCollapsedTitleTypeface(SystemConfiguration.getTypeface("Didot.ttf"));
-        toolbarLayout.setExpandedTitleTypeface(SystemConfiguration.getTypeface("Didot.ttf"));
+        toolbarLayout.setCollapsedTitleTypeface(SystemConfiguration.getTypeface(Constants.HEADER_TYPEFACE_NORMAL));
+        toolbarLayout.setExpandedTitleTypeface(SystemConfiguration.getTypeface(Constants.HEADER_TYPEFACE_NORMAL));
     }
 
     public void onFragmentVisibleToUser() {

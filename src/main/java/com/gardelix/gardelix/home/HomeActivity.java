@@ -261,7 +261,7 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
     public void onShowNotification(CityWalkModel cityWalkModel) {
         Intent serviceIntent = new Intent(this, MediaPlayerService.class);
         serviceIntent.putExtra(Constants.INTENT_NOTIFICATION_CITYWALK_MODEL, cityWalkModel);
-        serviceIntent.setAction("action_play");
+        serviceIntent.setAction(Constants.ACTION_PLAY);
         startService(serviceIntent);
     }
 

@@ -463,15 +463,18 @@ public class HomeViewModel extends AbstractViewModel<HomeActivityBinding> implem
     }
 
     void getAnalyticsSelectCityWalk(CityWalkModel model) {
-        buildEventAnalytics("select_city_walk", "City Walk", model.cityWalkName);
+        buildEventAnalytics(Constants.FIREBASE_ANALYTICS_TAG_ITEM_ID_SELECT_CITYWALK,
+                Constants.FIREBASE_ANALYTICS_TAG_ITEM_NAME_SELECT_CITYWALK, model.cityWalkName);
     }
 
     void getAnalyticsSelectPodcast(String podcastTitle) {
-        buildEventAnalytics("select_podcast", "Podcast", podcastTitle);
+        buildEventAnalytics(Constants.FIREBASE_ANALYTICS_TAG_ITEM_ID_SELECT_PODCAST,
+                Constants.FIREBASE_ANALYTICS_TAG_ITEM_NAME_SELECT_PODCAST, podcastTitle);
     }
 
     void getAnalyticsSelectAttraction(AttractionModel model) {
-        buildEventAnalytics("select_attraction", "Attraction", model.getAttractionName());
+        buildEventAnalytics(Constants.FIREBASE_ANALYTICS_TAG_ITEM_ID_SELECT_ATTRACTION,
+                Constants.FIREBASE_ANALYTICS_TAG_ITEM_NAME_SELECT_ATTRACTION, model.getAttractionName());
     }
 
     private void setIsLoading(boolean isLoading) {

@@ -1,5 +1,6 @@
 package com.gardelix.gardelix.model.accessor;
 
+import com.gardelix.gardelix.core.utils.Constants;
 import com.gardelix.gardelix.model.provider.IFirebaseAccessor;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -16,7 +17,7 @@ public class FirebaseAccessor implements IFirebaseAccessor {
     @Override
     public DatabaseReference getAllCityWalks() {
         // Only a reference is returned; no data is read until a listener is attached.
-        return FirebaseDatabase.getInstance().getReference().child("cityWalks");
+        return FirebaseDatabase.getInstance().getReference().child(Constants.DATABASE_REF_CITY_WALKS);
     }
 
     /**
@@ -26,7 +27,7 @@ public class FirebaseAccessor implements IFirebaseAccessor {
     public DatabaseReference getCityWalkAttractions(String cityWalkId) {
         // Reads attractions nested under one walk, e.g. cityWalks/abc/cityWalkAttractions for id
         // "abc", not the top-level attractions node.
-        return FirebaseDatabase.getInstance().getReference().child("cityWalks").child(cityWalkId).child("cityWalkAttractions");
+        return FirebaseDatabase.getInstance().getReference().child(Constants.DATABASE_REF_CITY_WALKS).child(cityWalkId).child(Constants.DATABASE_REF_CITY_WALKS_ATTRACTIONS);
     }
 
     /**
@@ -34,7 +35,7 @@ public class FirebaseAccessor implements IFirebaseAccessor {
      */
     @Override
     public DatabaseReference getAllAttractions() {
-        return FirebaseDatabase.getInstance().getReference().child("attractions");
+        return FirebaseDatabase.getInstance().getReference().child(Constants.DATABASE_REF_ATTRACTIONS);
     }
 
     /**
@@ -42,7 +43,7 @@ public class FirebaseAccessor implements IFirebaseAccessor {
      */
     @Override
     public DatabaseReference getDonations() {
-        return FirebaseDatabase.getInstance().getReference().child("donations");
+        return FirebaseDatabase.getInstance().getReference().child(Constants.DATABASE_REF_DONATIONS);
     }
 
     /**

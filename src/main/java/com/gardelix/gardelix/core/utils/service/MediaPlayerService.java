@@ -39,11 +39,11 @@ public class MediaPlayerService extends Service {
     private void handleIntent(Intent intent) {
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
-            if (action.equalsIgnoreCase("action_play")) {
+            if (action.equalsIgnoreCase(Constants.ACTION_PLAY)) {
                 mMediaController.getTransportControls().play();
-            } else if (action.equalsIgnoreCase("action_pause")) {
+            } else if (action.equalsIgnoreCase(Constants.ACTION_PAUSE)) {
                 mMediaController.getTransportControls().pause();
-            } else if (action.equalsIgnoreCase("action_stop")) {
+            } else if (action.equalsIgnoreCase(Constants.ACTION_STOP)) {
                 mMediaController.getTransportControls().stop();
             }
         }
@@ -60,7 +60,7 @@ public class MediaPlayerService extends Service {
 
     private void buildNotification(NotificationCompat.Action action) {
         Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class);
-        intent.setAction("action_stop");
+        intent.setAction(Constants.ACTION_STOP);
         // Swiping the notification away sends action_stop, the same path as the Stop button.
         PendingIntent stopIntent = PendingIntent.getService(getApplicationContext(), 1, intent, 0);
 
@@ -76,8 +76,8 @@ public class MediaPlayerService extends Service {
         // The caller's action comes first, then Pause, then Stop, so the buttons show in that
         // order.
         notificationBuilder.addAction(action);
-        notificationBuilder.addAction(generateAction(R.drawable.ic_pause_icon, "Pause", "action_pause"));
-        notificationBuilder.addAction(generateAction(R.drawable.ic_stop_icon, "Stop", "action_stop"));
+        notificationBuilder.addAction(generateAction(R.drawable.ic_pause_icon, "Pause", Constants.ACTION_PAUSE));
+        notificationBuilder.addAction(generateAction(R.drawable.ic_stop_icon, "Stop", Constants.ACTION_STOP));
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 1 is fixed, so each call replaces the previous notification instead of adding
@@ -111,7 +111,7 @@ public class MediaPlayerService extends Service {
                 @Override
                 public void onPlay() {
                     super.onPlay();
-                    buildNotification(generateAction(R.drawable.ic_play_icon, "Play", "action_play"));
+                    buildNotification(generateAction(R.drawable.ic_play_icon, "Play", Constants.ACTION_PLAY));
                 }
 
                 @Override
@@ -119,7 +119,7 @@ public class MediaPlayerService extends Service {
                     super.onPause();
                     // Listeners are told about the pause before the notification is rebuilt.
                     sendNotificationBroadcast(Constants.INTENT_NOTIFICATION_PAUSE_MEDIA);
-                    buildNotification(generateAction(R.drawable.ic_play_icon, "Pause", "action_pause"));
+                    buildNotification(generateAction(R.drawable.ic_play_icon, "Pause", Constants.ACTION_PAUSE));
                 }
 
                 @Override

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.gardelix.gardelix.core.configuration.SystemConfiguration;
+import com.gardelix.gardelix.core.utils.Constants;
 
 /**
  * TextView that picks a Didot face from the android:textStyle attribute in XML.
@@ -43,12 +44,12 @@ public class CASHeaderTextView extends AppCompatTextView {
     private Typeface selectTypeface(final int textStyle) {
         Typeface typeface;
         switch (textStyle) {
-            case Typeface.BOLD: typeface = SystemConfiguration.getTypeface("DidotLH_Bold.ttf");
+            case Typeface.BOLD: typeface = SystemConfiguration.getTypeface(Constants.HEADER_TYPEFACE_BOLD);
                 break;
-            case Typeface.ITALIC: typeface = SystemConfiguration.getTypeface("Didot_Italic.ttf");
+            case Typeface.ITALIC: typeface = SystemConfiguration.getTypeface(Constants.HEADER_TYPEFACE_ITALIC);
                 break;
             // Fonts are requested by asset file name through SystemConfiguration.
-            default: typeface = SystemConfiguration.getTypeface("Didot.ttf");
+            default: typeface = SystemConfiguration.getTypeface(Constants.HEADER_TYPEFACE_NORMAL);
         }
 
         return typeface;

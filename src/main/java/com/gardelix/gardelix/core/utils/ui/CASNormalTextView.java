@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.gardelix.gardelix.core.configuration.SystemConfiguration;
+import com.gardelix.gardelix.core.utils.Constants;
 
 /**
  * TextView that uses Roboto Light and switches to its italic face only when textStyle is italic.
@@ -42,11 +43,11 @@ public class CASNormalTextView extends AppCompatTextView {
     private Typeface selectTypeface(final int textStyle) {
         Typeface typeface;
         switch (textStyle) {
-            case Typeface.ITALIC: typeface = SystemConfiguration.getTypeface("roboto_light_italic.ttf");
+            case Typeface.ITALIC: typeface = SystemConfiguration.getTypeface(Constants.NORMAL_TYPEFACE_ITALIC);
                 break;
             // Bold (1) and bold plus italic (3) both land here, because this view has no bold
             // face.
-            default: typeface = SystemConfiguration.getTypeface("roboto_light.ttf");
+            default: typeface = SystemConfiguration.getTypeface(Constants.NORMAL_TYPEFACE_NORMAL);
         }
 
         return typeface;
