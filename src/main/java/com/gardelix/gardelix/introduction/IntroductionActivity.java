@@ -23,8 +23,7 @@ public class IntroductionActivity extends AbstractViewModelBindingActivity<Intro
      * @return The intent that can be used to show the IntroductionActivity.
      */
     public static Intent getLauncherIntent(final Context context) {
-        final Intent intent = new Intent(context, IntroductionActivity.class);
-        return intent;
+        return new Intent(context, IntroductionActivity.class);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class GenericListener {
         }
         // A snapshot copy lets callbacks register or unregister while iteration runs. It also
         // fixes the set of targets at call time for the background task.
-        final List<Object> listenersList = new ArrayList<Object>(GenericListener.listeners.get(listenerClass));
+        final List<Object> listenersList = new ArrayList<Object>(registry);
 
         // On the main thread the visitor runs later on an AsyncTask. On any other thread it runs
         // synchronously before notify returns.

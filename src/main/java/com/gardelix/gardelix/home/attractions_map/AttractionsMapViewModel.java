@@ -246,7 +246,7 @@ public class AttractionsMapViewModel extends AbstractViewModel<AttractionsMapFra
         final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds,
                 getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels,
-                (int) ((getResources().getDisplayMetrics().widthPixels * 0.1)));
+                (int) (getResources().getDisplayMetrics().widthPixels * 0.1));
 
         mGoogleMap.animateCamera(cameraUpdate);
     }

@@ -22,11 +22,11 @@ public class CityWalksViewHolder extends RecyclerView.ViewHolder {
 
     public CityWalksViewHolder(View itemView) {
         super(itemView);
-        // The casts assume the view types in the layout. A mismatch fails here with
+        // The fields assume the view types in the layout. A mismatch fails here with
         // ClassCastException.
-        itemContainer = (FrameLayout) itemView.findViewById(R.id.item_city_walks_container);
-        itemTitle = (TextView) itemView.findViewById(R.id.item_city_walks_title);
-        itemDescription = (TextView) itemView.findViewById(R.id.item_city_walks_description);
-        itemImage = (ImageView) itemView.findViewById(R.id.item_city_walks_image);
+        itemContainer = itemView.findViewById(R.id.item_city_walks_container);
+        itemTitle = itemView.findViewById(R.id.item_city_walks_title);
+        itemDescription = itemView.findViewById(R.id.item_city_walks_description);
+        itemImage = itemView.findViewById(R.id.item_city_walks_image);
     }
 }

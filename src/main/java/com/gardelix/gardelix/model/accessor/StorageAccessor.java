@@ -24,7 +24,7 @@ public class StorageAccessor implements IStorageAccessor{
         // whatever the converter returns for it.
         String purchasedCityWalks = PreferenceUtils.getString(PreferenceUtils.PreferenceKeys.cityWalkPurchased, null);
         TypeToken<ArrayList<CityWalkModel>> collectionType = new TypeToken<ArrayList<CityWalkModel>>() {};
-        return (ArrayList<CityWalkModel>) JSONConverter.getObjectFromJSON(purchasedCityWalks, collectionType);
+        return JSONConverter.getObjectFromJSON(purchasedCityWalks, collectionType);
     }
 
     /**

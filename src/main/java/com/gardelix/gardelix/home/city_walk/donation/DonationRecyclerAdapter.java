@@ -56,9 +56,9 @@ public class DonationRecyclerAdapter extends RecyclerView.Adapter<DonationRecycl
 
         public DonationViewHolder(View view) {
             super(view);
-            donation_title = (TextView) view.findViewById(R.id.donation_title);
-            donation_price = (TextView) view.findViewById(R.id.donation_price);
-            donation_image = (ImageView) view.findViewById(R.id.donation_image);
+            donation_title = view.findViewById(R.id.donation_title);
+            donation_price = view.findViewById(R.id.donation_price);
+            donation_image = view.findViewById(R.id.donation_image);
 
             // The listener is set once per holder and reads the position at click time. A recycled
             // holder therefore reports the item it currently shows.

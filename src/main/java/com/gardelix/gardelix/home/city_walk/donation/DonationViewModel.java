@@ -51,7 +51,7 @@ public class DonationViewModel extends AbstractViewModel<FragmentDonationBinding
         // soon as the adapter is set.
         if (getBinding() != null){
             // Setup Recyclerview
-            mRecyclerView = ((FragmentDonationBinding) getBinding()).donationRecyclerview;
+            mRecyclerView = getBinding().donationRecyclerview;
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mRecyclerView.getContext()));
         }
 
