@@ -174,10 +174,10 @@ public class HomeActivity extends AbstractViewModelBindingActivity<HomeActivityB
     }
 
     @Override
-    public void onSelectHomeMenu(String FragmentTag) {
-        if (FragmentTag.equals(Constants.FRAGMENT_TAG_CITY_WALKS_FRAGMENT)) {
+    public void onSelectHomeMenu(String fragmentTag) {
+        if (fragmentTag.equals(Constants.FRAGMENT_TAG_CITY_WALKS_FRAGMENT)) {
             commitFragment(CityWalksFragment.newInstance());
-        } else if (FragmentTag.equals(Constants.FRAGMENT_TAG_MAP_FRAGMENT)) {
+        } else if (fragmentTag.equals(Constants.FRAGMENT_TAG_MAP_FRAGMENT)) {
             checkForPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     Constants.REQUEST_CODE_LOCATION);
         }

@@ -61,10 +61,10 @@ public class CityWalksFragment extends AbstractViewModelBindingFragment<CityWalk
     @Override
     public void onSelectDonation() {
 
-        DonationFragment mDonationFragment = DonationFragment.newInstance();
+        DonationFragment donationFragment = DonationFragment.newInstance();
         // Shown through the child fragment manager, so the dialog belongs to this fragment rather
         // than to the activity.
-        mDonationFragment.show(getChildFragmentManager(), Constants.FRAGMENT_TAG_DONATION);
+        donationFragment.show(getChildFragmentManager(), Constants.FRAGMENT_TAG_DONATION);
     }
 
 

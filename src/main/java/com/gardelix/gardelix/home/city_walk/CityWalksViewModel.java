@@ -41,8 +41,8 @@ public class CityWalksViewModel extends AbstractViewModel<CityWalksFragmentBindi
     private RecyclerView mRecyclerView;
     private boolean mIsLoading;
 
-    public CityWalksViewModel(CityWalkProvider mProvider) {
-        this.mProvider = mProvider;
+    public CityWalksViewModel(CityWalkProvider provider) {
+        this.mProvider = provider;
     }
 
     @Override

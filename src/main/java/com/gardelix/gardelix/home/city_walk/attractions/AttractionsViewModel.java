@@ -168,12 +168,12 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
                         R.layout.item_attractions, AttractionsViewHolder.class, reference) {
 
             @Override
-            protected void populateViewHolder(AttractionsViewHolder mViewHolder, final AttractionModel model, int i) {
+            protected void populateViewHolder(AttractionsViewHolder viewHolder, final AttractionModel model, int position) {
 
-                mViewHolder.item_attraction_title.setText(model.getAttractionName());
-                mViewHolder.item_attraction_description.setText(model.getAttractionShortDescription());
+                viewHolder.item_attraction_title.setText(model.getAttractionName());
+                viewHolder.item_attraction_description.setText(model.getAttractionShortDescription());
 
-                mViewHolder.item_attraction_container.setOnClickListener(new View.OnClickListener() {
+                viewHolder.item_attraction_container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mCallback != null) {
@@ -300,8 +300,8 @@ public class AttractionsViewModel extends AbstractViewModel<AttractionsFragmentB
         mPodcastCallback.onPlayPodcast(mCityWalkModel);
     }
 
-    void initGoogleMapInstance(GoogleMap GoogleMap) {
-        mGoogleMap = GoogleMap;
+    void initGoogleMapInstance(GoogleMap googleMap) {
+        mGoogleMap = googleMap;
     }
 
     @Bindable

@@ -72,7 +72,7 @@ public class ChoosePodcastDialogFragment extends AbstractViewModelBindingDialogF
     }
 
     @Override
-    public void RetrievePodcast(CityWalkModel model, CityWalkPodcastModel podcastModel) {
+    public void retrievePodcast(CityWalkModel model, CityWalkPodcastModel podcastModel) {
         // The host is notified before dismissing, so it receives the choice even though the dialog
         // then closes.
         mCallback.onRetrievePodcast(model, podcastModel);

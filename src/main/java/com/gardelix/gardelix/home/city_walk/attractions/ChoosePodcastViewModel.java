@@ -24,7 +24,7 @@ public class ChoosePodcastViewModel extends AbstractViewModel<ChoosePodcastDialo
     public interface Callback {
         void onCancelDialog();
 
-        void RetrievePodcast(CityWalkModel model, CityWalkPodcastModel podcastModel);
+        void retrievePodcast(CityWalkModel model, CityWalkPodcastModel podcastModel);
     }
 
     private Callback mCallback;
@@ -101,7 +101,7 @@ public class ChoosePodcastViewModel extends AbstractViewModel<ChoosePodcastDialo
                 if (mCallback != null) {
                     // The row position is turned back into a map entry in the same way as when
                     // binding, so the tapped title and the podcast passed on agree.
-                    mCallback.RetrievePodcast(getModel(), getPodcastModel(getAdapterPosition()));
+                    mCallback.retrievePodcast(getModel(), getPodcastModel(getAdapterPosition()));
                 }
             }
         }

@@ -26,8 +26,8 @@ public class DonationViewModel extends AbstractViewModel<FragmentDonationBinding
     private ArrayList<DonationModel> donations;
     private RecyclerView mRecyclerView;
 
-    public DonationViewModel(AttractionsProvider mProvider) {
-        this.mProvider = mProvider;
+    public DonationViewModel(AttractionsProvider provider) {
+        this.mProvider = provider;
     }
 
     interface Callback {
